@@ -330,7 +330,7 @@ public class AddSpecificationActivity extends BaseActivity {
                 // Posted before finish() so subscribers can refresh their spec data once the save
                 // succeeds.
                 EventBus.getDefault().post(new RefreshEvent("spe_ok"));
-                if (speType.equals("add")){
+                if (("add").equals(speType)){
                     ToastUtil.show(AddSpecificationActivity.this,getString(R.string.添加成功));
                 }else {
                     ToastUtil.show(AddSpecificationActivity.this,getString(R.string.修改成功));

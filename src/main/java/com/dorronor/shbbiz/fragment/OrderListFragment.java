@@ -1,5 +1,6 @@
 package com.dorronor.shbbiz.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,6 +82,19 @@ public class OrderListFragment extends BaseFragment {
             // posts. The third tab gives "l2", and no selection gives "l-1".
             int index = tableLayout.getSelectedTabPosition();
             EventBus.getDefault().post(new RefreshEvent("l" + index));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_FILTER && resultCode == Activity.RESULT_OK) {
+            year = data.getIntExtra("year", 0);
+            month = data.getIntExtra("month", 0);
+            day = data.getIntExtra("day", 0);
+            for (Fragment fragment : mFragmentList) {
+                ((WaiMaiOrderListFragment) fragment).setDay(year, month, day);
+            }
         }
     }
 
