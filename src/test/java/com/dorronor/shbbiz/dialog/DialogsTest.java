@@ -40,6 +40,7 @@ public class DialogsTest {
     /** Shows d and lets it attach, as it is on screen before anyone can tap it. */
     private static void show(Dialog d) {
         d.show();
+        shadowOf(getMainLooper()).idle();
     }
 
     private static void click(Dialog d, int id) {

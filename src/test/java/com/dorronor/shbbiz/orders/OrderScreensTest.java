@@ -2,7 +2,9 @@ package com.dorronor.shbbiz.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,6 +55,8 @@ public class OrderScreensTest {
         Idle.until(() -> pages.size() == 2 && pages.stream().allMatch(p -> p.getView() != null && OrderFragmentsTest.rows(p) == 1));
         a.findViewById(R.id.title_back).performClick();
         assertTrue(a.isFinishing());
+        // ButterKnife takes the next click only after the looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

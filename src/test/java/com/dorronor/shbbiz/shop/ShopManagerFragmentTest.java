@@ -2,6 +2,7 @@ package com.dorronor.shbbiz.shop;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,7 @@ public class ShopManagerFragmentTest {
         refresh.autoRefresh();
         Idle.until(() -> "37".equals(text(R.id.tv_order_count)));
         assertEquals(View.GONE, main.findViewById(R.id.group_tang_shi).getVisibility());
-        assertTrue(!refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
