@@ -69,8 +69,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // The binding hides the attribute manager when read-only; the spec one follows it.
         binding.tvManagerSpec.setVisibility(enable ? View.VISIBLE : View.GONE);
         View[] clickable = {findViewById(R.id.title_back), rightTv, binding.tvCate, binding.tvAddAttr,
-                binding.tvManagerAttr, binding.tvAddMultiple, binding.tvManagerSpec, binding.ivQuestion,
-                binding.tvZhiMan, binding.tvGuQing};
+                binding.tvManagerAttr, binding.tvAddMultiple, binding.tvManagerSpec, binding.ivQuestion};
         for (View view : clickable) {
             view.setOnClickListener(this);
         }
@@ -125,10 +124,6 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             dialog.addDesc(getString(R.string.价格说明标题1), getString(R.string.价格说明1));
             dialog.addDesc(getString(R.string.价格说明标题2), getString(R.string.价格说明2));
             dialog.show();
-        } else if (v == binding.tvZhiMan) {
-            binding.etCurrentStock.setText(binding.etMaxStock.getText());
-        } else if (v == binding.tvGuQing) {
-            binding.etCurrentStock.setText("0");
         }
     }
 
