@@ -250,7 +250,7 @@ public class GoodsTest {
         Activity activity = open("1", true);
         assertEquals("28", text(activity, R.id.et_price));
         assertEquals("辣度：微辣、特辣", ((TextView) child(activity, R.id.ll_attr_container, 0)).getText());
-        click(activity, R.id.tv_gu_qing);
+        type(activity, R.id.et_current_stock, "0");
 
         click(activity, R.id.tv_cate);
         Idle.until(() -> ShadowDialog.getLatestDialog() != null);
