@@ -134,20 +134,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpRequestUtil.httpRequest(Api.API_PRODUCT_DETAIL, jsonObject.toString(), new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(Api.API_PRODUCT_DETAIL, jsonObject.toString(), new Callback() {
             @Override
             public void onSuccess(BizResponse response) {
                 showGoods(new Gson().fromJson(response.json, GoodsInfoBean.class));
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtil.show(GoodsDetailActivity.this, msg);
-            }
-
-            @Override
-            public void goLogin() {
-                Utils.goLogin(GoodsDetailActivity.this);
             }
         });
     }
@@ -219,7 +209,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      * Offers every category, the goods' own ones ticked; the confirmed choice replaces cate_data.
      */
     private void chooseCate() {
-        HttpRequestUtil.httpRequest(Api.API_GET_CLASSIFY_LIST, "{}", new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(Api.API_GET_CLASSIFY_LIST, "{}", new Callback() {
             @Override
             public void onSuccess(BizResponse response) {
                 final GoodsInfoBean info = binding.getGoodsInfo();
@@ -247,16 +237,6 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     }
                 });
                 dialog.show();
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtil.show(GoodsDetailActivity.this, msg);
-            }
-
-            @Override
-            public void goLogin() {
-                Utils.goLogin(GoodsDetailActivity.this);
             }
         });
     }
@@ -297,21 +277,26 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpRequestUtil.httpRequest(Api.API_PRODUCT_EDIT, jsonObject.toString(), new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(Api.API_PRODUCT_EDIT, jsonObject.toString(), new Callback() {
             @Override
             public void onSuccess(BizResponse response) {
                 ToastUtil.show(GoodsDetailActivity.this, R.string.保存成功);
             }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtil.show(GoodsDetailActivity.this, msg);
-            }
-
-            @Override
-            public void goLogin() {
-                Utils.goLogin(GoodsDetailActivity.this);
-            }
         });
+    }
+
+    /**
+     * Shows a failed request's message; a "sign in again" answer goes to Utils.goLogin.
+     */
+    private abstract class Callback implements HttpRequestCallback {
+        @Override
+        public void onFailure(int code, String msg) {
+            ToastUtil.show(GoodsDetailActivity.this, msg);
+        }
+
+        @Override
+        public void goLogin() {
+            Utils.goLogin(GoodsDetailActivity.this);
+        }
     }
 }
