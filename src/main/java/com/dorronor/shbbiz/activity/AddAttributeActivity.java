@@ -125,6 +125,7 @@ public class AddAttributeActivity extends BaseActivity {
             public void notify(int position) {
                 // Kept so onActivityResult knows which attribute was edited.
                 notifyPosition = position;
+                isAddAttr = false;
                 Attr attr = items.get(position);
                 Intent intent = new Intent(AddAttributeActivity.this, NotifyAttrActivity.class);
                 intent.putExtra("ATTR", attr);

@@ -92,7 +92,8 @@ public class OrderListFragment extends BaseFragment {
             year = data.getIntExtra("year", 0);
             month = data.getIntExtra("month", 0);
             day = data.getIntExtra("day", 0);
-            for (Fragment fragment : mFragmentList) {
+            // After a restore the pager shows the restored pages, not the ones in mFragmentList.
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
                 ((WaiMaiOrderListFragment) fragment).setDay(year, month, day);
             }
         }

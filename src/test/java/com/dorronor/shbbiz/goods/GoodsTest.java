@@ -133,10 +133,13 @@ public class GoodsTest {
         Idle.until(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("{\"key\":\"份量\",\"val\":[\"大份\",\"小份\"]}", attrs().getJSONObject(1).toString());
 
+        click(activity, R.id.tv_add_attr);
+        Intent cancelled = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(cancelled, Activity.RESULT_CANCELED, null);
         click(laidOut(rv).getChildAt(1).findViewById(R.id.tv_edit));
         answerEditor(activity, "分量", "中份");
         Idle.until(() -> server.calls.stream().filter(p -> p.endsWith("get_specification")).count() == 3);
-        assertEquals("分量", attrs().getJSONObject(1).getString("key"));
+        assertEquals("2 分量", attrs().length() + " " + attrs().getJSONObject(1).getString("key"));
 
         click(laidOut(rv).getChildAt(0).findViewById(R.id.tv_delete));
         Idle.until(() -> rv.getAdapter().getItemCount() == 1);

@@ -158,9 +158,10 @@ public class OrderFragmentsTest {
     }
 
     @Test
-    public void filterDayReachesTheOrderLists() {
+    public void filterDayReachesTheOrderListsShownAfterARestore() {
         main.selectTab(1);
         shadowOf(Looper.getMainLooper()).idle();
+        main = controller.recreate().get();
         OrderListFragment list = find(main.getSupportFragmentManager(), OrderListFragment.class);
         TabLayout tabs = list.getView().findViewById(R.id.tableLayout);
         assertEquals("已退款", tabs.getTabAt(1).getText().toString());
