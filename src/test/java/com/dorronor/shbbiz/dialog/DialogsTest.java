@@ -62,7 +62,7 @@ public class DialogsTest {
         d.setPriceStr("8.00");
         d.setPositiveListener((v, result) -> results.add(result));
         show(d);
-        assertEquals("追加小费2", text(d, R.id.tv_title));
+        assertEquals("追加小费", text(d, R.id.tv_title));
         assertEquals("8.00", text(d, R.id.tv_price));
         click(d, R.id.tv_confirm);
         assertEquals("请输入小费", ShadowToast.getTextOfLatestToast());

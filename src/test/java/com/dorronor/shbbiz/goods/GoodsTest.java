@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +36,7 @@ import com.dorronor.shbbiz.model.SpecificationInfoBean;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +170,7 @@ public class GoodsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void specIsAddedWithStockAndPhoto() throws Exception {
         Intent intent = new Intent().putExtra("type", "add").putExtra("product_id", "2");
         Activity activity = Robolectric.buildActivity(AddSpecificationActivity.class, intent).setup().get();
@@ -181,7 +186,11 @@ public class GoodsTest {
         ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         click(((ViewGroup) sheet.getChildAt(0)).getChildAt(1));
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(File.createTempFile("spec", ".jpg").getPath());
+        File picture = File.createTempFile("spec", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        picked.add(picture.getPath());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         type(activity, R.id.et_ku_num, "8");
@@ -189,9 +198,12 @@ public class GoodsTest {
         Idle.until(activity::isFinishing);
 
         JSONObject spec = GoodsRoutes.products.get("2").getJSONArray("spec_data").getJSONObject(2);
-        assertEquals("小杯 9 0.5 1 8 file:", String.join(" ", spec.getString("spec_name"), spec.getString("price"),
-                spec.getString("package_price"), spec.getString("sale_type"), spec.getString("sale_sku"),
-                spec.getString("spec_photo").substring(0, 5)));
+        assertEquals("小杯 9 0.5 1 8", String.join(" ", spec.getString("spec_name"), spec.getString("price"),
+                spec.getString("package_price"), spec.getString("sale_type"), spec.getString("sale_sku")));
+        BitmapFactory.Options stored = new BitmapFactory.Options();
+        stored.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(spec.getString("spec_photo").substring("file://".length()), stored);
+        assertEquals("image/jpeg 1000x750", stored.outMimeType + " " + stored.outWidth + "x" + stored.outHeight);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("spe_ok"), events);
     }
