@@ -46,7 +46,8 @@ public final class OrderRoutes {
         s.on(Api.API_WAI_MAI_ORDER_VERIFY_CODE, OrderRoutes::quan);
     }
 
-    private static void add(String id, String time, String amount, String status, boolean yuyue, boolean cui) {
+    /** Places an order; day is the date part of time (yyyy-MM-dd HH:mm). */
+    public static void add(String id, String time, String amount, String status, boolean yuyue, boolean cui) {
         Map<String, Object> o = new HashMap<>();
         o.put("order_id", id);
         o.put("time", time);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop's server, which these machines lack: a small HTTP server on the loopback
  * address that answers the program's requests from in-memory stores (GoodsRoutes, OrderRoutes,
- * ShopRoutes). start() points Api.BASE_URL and Api's page addresses at it.
+ * ShopRoutes) and serves the pictures they name under /attachs/. start() points Api.BASE_URL and
+ * Api's page addresses at it.
  */
 package stubserver;
 
@@ -34,6 +35,10 @@ public final class ShopServer {
 
     private static final String HOST = "127.0.0.1";
     private static final String API_PREFIX = "/api.php/";
+    private static final String ATTACH_PREFIX = "/attachs/";
+
+    /** The files served under /attachs/ (album photos, uploaded pictures) by their names. */
+    static final Map<String, byte[]> attachs = new ConcurrentHashMap<>();
 
     /** Answers one path: data is the request's "data" field, files its uploaded file parts. */
     public interface Handler {
@@ -63,12 +68,14 @@ public final class ShopServer {
         http = HttpServer.create(new InetSocketAddress(HOST, 0), 0);
         http.createContext(API_PREFIX, this::api);
         http.createContext("/webview/", this::page);
+        http.createContext(ATTACH_PREFIX, this::attach);
     }
 
     /** Starts a server with every area's routes and points Api at it. */
     public static ShopServer start() {
         try {
             ShopServer server = new ShopServer();
+            attachs.clear();
             GoodsRoutes.register(server);
             OrderRoutes.register(server);
             ShopRoutes.register(server);
@@ -84,6 +91,11 @@ public final class ShopServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The address at which the file stored as name in attachs is served. */
+    static String attachUrl(String name) {
+        return Api.BASE_URL.substring(0, Api.BASE_URL.lastIndexOf('/')) + ATTACH_PREFIX + name;
     }
 
     public void on(String path, Handler handler) {
@@ -130,16 +142,27 @@ public final class ShopServer {
         } catch (JSONException e) {
             throw new IOException(e);
         }
-        send(exchange, "application/json", answer.toString());
+        send(exchange, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** A plain page for Api's four page addresses. */
     private void page(HttpExchange exchange) throws IOException {
-        send(exchange, "text/html", "<html><body><h1>" + exchange.getRequestURI().getPath() + "</h1></body></html>");
+        String page = "<html><body><h1>" + exchange.getRequestURI().getPath() + "</h1></body></html>";
+        send(exchange, "text/html", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+    /** A stored file, or 404. */
+    private void attach(HttpExchange exchange) throws IOException {
+        byte[] bytes = attachs.get(exchange.getRequestURI().getPath().substring(ATTACH_PREFIX.length()));
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        } else {
+            send(exchange, "application/octet-stream", bytes);
+        }
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -84,6 +84,9 @@ public class ShopManagerFragment extends BaseFragment {
         HttpRequestUtil.httpRequest(Api.API_SHOP_INFO, "{}", new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse bizResponse) {
+                if (srlRefresh == null) {
+                    return; // the view was unbound before the answer came
+                }
                 srlRefresh.finishRefresh();
                 try {
                     JSONObject shop = new JSONObject(bizResponse.json);
@@ -98,12 +101,18 @@ public class ShopManagerFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
+                if (srlRefresh == null) {
+                    return; // the view was unbound before the answer came
+                }
                 srlRefresh.finishRefresh();
                 ToastUtil.show(getActivity(), errorMessage);
             }
 
             @Override
             public void goLogin() {
+                if (srlRefresh == null) {
+                    return; // the view was unbound before the answer came
+                }
                 srlRefresh.finishRefresh();
                 Utils.goLogin(getActivity());
             }

@@ -24,15 +24,21 @@ import com.dorronor.shbbiz.activity.MainActivity;
 import com.dorronor.shbbiz.model.Api;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.LocalDate;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.OrderRoutes;
 import stubserver.ShopRoutes;
 import stubserver.ShopServer;
 
@@ -46,7 +52,7 @@ public class ShopManagerFragmentTest {
         server = ShopServer.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(2);
-        Idle.until(() -> "36".equals(text(R.id.tv_order_count)));
+        Idle.until(() -> "0.00".equals(text(R.id.tv_turnover)));
     }
 
     @After
@@ -76,16 +82,37 @@ public class ShopManagerFragmentTest {
 
     @Test
     public void showsShopFiguresAndLoadsAgainWhenPulled() throws Exception {
-        assertEquals("1288.50", text(R.id.tv_turnover));
+        assertEquals("0", text(R.id.tv_order_count));
         assertEquals(View.VISIBLE, main.findViewById(R.id.group_tang_shi).getVisibility());
 
+        String today = LocalDate.now().toString();
+        OrderRoutes.add("1013", today + " 11:30", "20.50", "wait_pei", false, false);
+        OrderRoutes.add("1014", today + " 12:10", "9.00", "canceled", false, false);
         ShopRoutes.shop.put("have_dinein", "0");
-        ShopRoutes.shop.put("order_count", "37");
         SmartRefreshLayout refresh = main.findViewById(R.id.srl_refresh);
         refresh.autoRefresh();
-        Idle.until(() -> "37".equals(text(R.id.tv_order_count)));
+        Idle.until(() -> "1".equals(text(R.id.tv_order_count)));
+        assertEquals("20.50", text(R.id.tv_turnover));
         assertEquals(View.GONE, main.findViewById(R.id.group_tang_shi).getVisibility());
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void anAnswerAfterLeavingIsDropped() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        server.on(Api.API_SHOP_INFO, (data, files) -> {
+            left.await();
+            return new JSONObject();
+        });
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        other.get().selectTab(2);
+        other.pause().stop().destroy();
+        left.countDown();
+        // Runs the answer once it has reached the main looper.
+        for (int i = 0; i < 500 && shadowOf(getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

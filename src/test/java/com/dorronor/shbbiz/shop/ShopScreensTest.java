@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +86,7 @@ public class ShopScreensTest {
     }
 
     @Test
-    public void albumsListTheirOwnPhotos() {
+    public void albumsShowTheirOwnPhotos() {
         Activity albums = Robolectric.buildActivity(AlbumManagerActivity.class).setup().get();
         assertEquals("相册管理", text(albums, R.id.title_name));
         String[] titles = {"资质相册", "商品相册"};
@@ -98,7 +99,8 @@ public class ShopScreensTest {
             assertEquals(titles[i], text(album, R.id.title_name));
             RecyclerView list = album.findViewById(R.id.rv_list);
             int count = counts[i];
-            Idle.until(() -> list.getAdapter().getItemCount() == count);
+            Idle.until(() -> list.getChildCount() == count
+                    && ((ImageView) list.getChildAt(count - 1)).getDrawable() != null);
         }
     }
 
