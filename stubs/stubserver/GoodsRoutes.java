@@ -1,17 +1,20 @@
 /*
  * Stand-in for the shop server's goods routes: an in-memory store of products with their
  * attributes (specification), specs (spec_data, with uploaded spec photos) and categories, which
- * the detail, edit, attribute and spec requests read and change.
+ * the detail, edit, attribute and spec requests read and change; the units and reset times a
+ * product may take; and the uploaded goods pictures, which ShopServer serves.
  */
 package stubserver;
 
 import com.dorronor.shbbiz.model.Api;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -23,10 +26,14 @@ public final class GoodsRoutes {
     public static final Map<String, JSONObject> products = new LinkedHashMap<>();
     /** Every category of the shop: cate_id and title. */
     static final List<JSONObject> cates = new ArrayList<>();
+    /** The units a product may have, and the times (minutes after midnight) its stock may be reset at. */
+    static final List<String> units = Arrays.asList("份", "个", "杯", "碗", "斤");
+    static final int[] resetTimes = {0, 360, 600, 1020};
     private static int nextSpecId;
+    private static int nextPhotoId;
 
     private static final String[] GOODS_FIELDS = {"title", "unit", "orderby", "cate_id", "is_hot", "is_must",
-            "is_tuijian", "is_reset"};
+            "is_tuijian", "is_reset", "reset_time", "photo"};
     private static final String[] STOCK_FIELDS = {"price", "package_price", "sale_sku", "max_sku"};
 
     private GoodsRoutes() {
@@ -46,6 +53,8 @@ public final class GoodsRoutes {
         s.on(Api.API_PRODUCT_DETAIL, (data, files) -> detail(find(data)));
         s.on(Api.API_PRODUCT_EDIT, (data, files) -> edit(data));
         s.on(Api.API_GET_CLASSIFY_LIST, (data, files) -> new JSONObject().put("items", new JSONArray(cates)));
+        s.on(Api.API_PRODUCT_UNIT, (data, files) -> unitsAndTimes());
+        s.on(Api.API_UPLOAD_PHOTO, GoodsRoutes::uploadPhoto);
     }
 
     /** Three categories; product 1 without specs and with one attribute, product 2 with two specs. */
@@ -53,6 +62,7 @@ public final class GoodsRoutes {
         products.clear();
         cates.clear();
         nextSpecId = 100;
+        nextPhotoId = 1;
         cates.add(new JSONObject().put("cate_id", "1").put("title", "热菜"));
         cates.add(new JSONObject().put("cate_id", "2").put("title", "凉菜"));
         cates.add(new JSONObject().put("cate_id", "3").put("title", "饮品"));
@@ -67,7 +77,7 @@ public final class GoodsRoutes {
         JSONObject p = new JSONObject().put("product_id", id).put("title", title).put("unit", "份")
                 .put("orderby", id).put("cate_id", cateId).put("is_hot", "1").put("is_must", "0")
                 .put("is_tuijian", "0").put("is_reset", "0").put("price", price).put("package_price", "1")
-                .put("sale_sku", sku).put("max_sku", "100").put("photo_img", "")
+                .put("sale_sku", sku).put("max_sku", "100").put("photo", "").put("reset_time", "")
                 .put("specification", new JSONArray()).put("spec_data", new JSONArray());
         products.put(id, p);
         return p;
@@ -88,9 +98,44 @@ public final class GoodsRoutes {
         return p;
     }
 
-    /** The product with its categories spelled out as cate_data. */
+    /** {unit: [names], stetime: [{reset_time, reset_time_format}]}. */
+    private static JSONObject unitsAndTimes() throws JSONException {
+        JSONArray times = new JSONArray();
+        for (int minutes : resetTimes) {
+            times.put(new JSONObject().put("reset_time", String.valueOf(minutes))
+                    .put("reset_time_format", timeFormat(String.valueOf(minutes))));
+        }
+        return new JSONObject().put("unit", new JSONArray(units)).put("stetime", times);
+    }
+
+    /** "360" gives "06:00"; no time gives "". */
+    private static String timeFormat(String minutes) {
+        if (minutes.isEmpty()) {
+            return "";
+        }
+        int m = Integer.parseInt(minutes);
+        return String.format(Locale.US, "%02d:%02d", m / 60, m % 60);
+    }
+
+    /** Keeps the "photo" file part; answers its name (photo) and the address it is served at (photo_img). */
+    private static JSONObject uploadPhoto(JSONObject data, Map<String, File> files) throws Exception {
+        File photo = files.get("photo");
+        if (photo == null) {
+            throw new ShopServer.Fail(1, "请选择图片");
+        }
+        String name = "goods/" + nextPhotoId++ + ".jpg";
+        ShopServer.attachs.put(name, Files.readAllBytes(photo.toPath()));
+        return new JSONObject().put("photo", name).put("photo_img", ShopServer.attachUrl(name));
+    }
+
+    /**
+     * The product with its categories spelled out as cate_data, its picture's address as
+     * photo_img and its reset time as reset_time_format.
+     */
     private static JSONObject detail(JSONObject p) throws Exception {
-        JSONObject out = new JSONObject(p.toString());
+        String photo = p.optString("photo");
+        JSONObject out = new JSONObject(p.toString()).put("reset_time_format", timeFormat(p.optString("reset_time")))
+                .put("photo_img", photo.isEmpty() ? "" : ShopServer.attachUrl(photo));
         List<String> ids = Arrays.asList(p.optString("cate_id").split(","));
         JSONArray cateData = new JSONArray();
         for (JSONObject cate : cates) {

@@ -31,4 +31,12 @@ public final class Idle {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /** Waits (up to 5 s) for what another thread posts to the main looper, then runs it. */
+    public static void posted() throws InterruptedException {
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

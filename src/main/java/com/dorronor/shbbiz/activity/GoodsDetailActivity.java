@@ -3,6 +3,7 @@ package com.dorronor.shbbiz.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,27 +26,38 @@ import com.dorronor.shbbiz.model.SpecificationInfoBean;
 import com.dorronor.shbbiz.model.SubCateInfoBean;
 import com.dorronor.shbbiz.utils.ToastUtil;
 import com.dorronor.shbbiz.utils.Utils;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.bean.TieBean;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import cn.finalteam.okhttpfinal.RequestParams;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * A product's detail, shown through ActivityGoodsDetailBinding. Started with "product_id"; the
  * extra "enable" false shows it read-only. The binding writes typed values back into the beans,
- * and the title bar's right text saves them with biz/product/product/edit.
+ * and the title bar's right text saves them with biz/product/product/edit. 置满, 估清, 单位, 置满时间
+ * and the picture act only on an editable screen.
  */
 public class GoodsDetailActivity extends BaseActivity implements View.OnClickListener {
 
     private static final int REQUEST_ATTR = 0x201;
+    private static final int REQUEST_PHOTO = 0x202;
 
     private ActivityGoodsDetailBinding binding;
     private String productId;
@@ -73,6 +85,16 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         for (View view : clickable) {
             view.setOnClickListener(this);
         }
+        if (enable) {
+            View[] editors = {binding.tvZhiMan, binding.tvGuQing, binding.tvUnit, binding.tvZhiManTime,
+                    binding.ivGoodsPic};
+            for (View view : editors) {
+                view.setOnClickListener(this);
+            }
+        }
+        // 置满时间 shows only while 每日自动置满 is on.
+        binding.tbZhiMan.setOnCheckedChangeListener((button, on) ->
+                binding.groupZhiMan.setVisibility(on ? View.VISIBLE : View.GONE));
         EventBus.getDefault().register(this);
         getDetail();
     }
@@ -99,6 +121,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // AddAttributeActivity saves each change itself and returns no result.
         if (requestCode == REQUEST_ATTR) {
             getDetail();
+        } else if (requestCode == REQUEST_PHOTO && resultCode == RESULT_OK) {
+            uploadPhoto(data.getStringArrayListExtra("select_result").get(0));
         }
     }
 
@@ -124,6 +148,14 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             dialog.addDesc(getString(R.string.价格说明标题1), getString(R.string.价格说明1));
             dialog.addDesc(getString(R.string.价格说明标题2), getString(R.string.价格说明2));
             dialog.show();
+        } else if (v == binding.tvZhiMan) {
+            binding.etCurrentStock.setText(binding.etMaxStock.getText());
+        } else if (v == binding.tvGuQing) {
+            binding.etCurrentStock.setText("0");
+        } else if (v == binding.tvUnit || v == binding.tvZhiManTime) {
+            chooseUnitOrTime(v == binding.tvZhiManTime);
+        } else if (v == binding.ivGoodsPic) {
+            MultiImageSelector.create().count(1).start(this, REQUEST_PHOTO);
         }
     }
 
@@ -159,6 +191,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         }
         binding.setGoodsInfo(info);
         binding.setSingleSpec(singleSpec);
+        binding.tvZhiManTime.setText(info.getReset_time_format());
 
         binding.llSpecContainer.removeAllViews();
         if (info.getSpec_data() != null) {
@@ -242,6 +275,68 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
+     * Offers the units, or the reset times, that API_PRODUCT_UNIT answers ("unit": names,
+     * "stetime": reset_time with its reset_time_format); the chosen one is shown, and a time also
+     * becomes the goods' reset_time.
+     */
+    private void chooseUnitOrTime(final boolean time) {
+        HttpRequestUtil.httpRequest(Api.API_PRODUCT_UNIT, "{}", new Callback() {
+            @Override
+            public void onSuccess(BizResponse response) {
+                final JSONArray options;
+                List<TieBean> items = new ArrayList<>();
+                try {
+                    options = new JSONObject(response.json).getJSONArray(time ? "stetime" : "unit");
+                    for (int i = 0; i < options.length(); i++) {
+                        items.add(new TieBean(time ? options.getJSONObject(i).getString("reset_time_format")
+                                : options.getString(i)));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                DialogUIUtils.showSheet(GoodsDetailActivity.this, items, "取消", Gravity.BOTTOM, true, true,
+                        new DialogUIItemListener() {
+                            @Override
+                            public void onItemClick(CharSequence text, int position) {
+                                if (time) {
+                                    GoodsInfoBean info = binding.getGoodsInfo();
+                                    info.setReset_time(options.optJSONObject(position).optString("reset_time"));
+                                    info.setReset_time_format(text.toString());
+                                    binding.tvZhiManTime.setText(text);
+                                } else {
+                                    binding.tvUnit.setText(text);
+                                }
+                            }
+                        }).show();
+            }
+        });
+    }
+
+    /**
+     * Compresses the picked picture into the cache and uploads it; the answer's photo and
+     * photo_img go into the goods, and setPhoto_img shows the picture through the binding.
+     */
+    private void uploadPhoto(String path) {
+        File file = new File(getCacheDir(), "goods_photo.jpg");
+        Utils.compressPicture(path, file.getPath());
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("photo", file);
+        HttpRequestUtil.requestFileData(Api.API_UPLOAD_PHOTO, params, "{}", new Callback() {
+            @Override
+            public void onSuccess(BizResponse response) {
+                try {
+                    JSONObject photo = new JSONObject(response.json);
+                    binding.getGoodsInfo().setPhoto(photo.getString("photo"));
+                    binding.getGoodsInfo().setPhoto_img(photo.getString("photo_img"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
      * Sends the goods' values as the binding wrote them back, the toggles' states, the chosen
      * categories' ids joined by commas, and the single spec's price and stock (with its spec_id
      * when it is one of the goods' specs).
@@ -263,6 +358,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             jsonObject.put("product_id", productId);
             jsonObject.put("title", info.getTitle());
             jsonObject.put("unit", info.getUnit());
+            jsonObject.put("reset_time", info.getReset_time());
+            jsonObject.put("photo", info.getPhoto());
             jsonObject.put("orderby", info.getOrderby());
             jsonObject.put("cate_id", TextUtils.join(",", cateIds));
             jsonObject.put("is_must", binding.tbMust.isChecked() ? "1" : "0");

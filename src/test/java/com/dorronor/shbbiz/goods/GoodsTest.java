@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,6 +30,7 @@ import com.dorronor.shbbiz.activity.AddSpecificationActivity;
 import com.dorronor.shbbiz.activity.GoodsDetailActivity;
 import com.dorronor.shbbiz.activity.NotifyAttrActivity;
 import com.dorronor.shbbiz.databinding.ActivityGoodsDetailBinding;
+import com.dorronor.shbbiz.model.Api;
 import com.dorronor.shbbiz.model.AttributeInfoBean;
 import com.dorronor.shbbiz.model.GoodsInfoBean;
 import com.dorronor.shbbiz.model.RefreshEvent;
@@ -169,6 +171,26 @@ public class GoodsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
     }
 
+    /** Taps id and then the row of the sheet that it opens, at once or after a request. */
+    private static void pickFromSheet(Activity activity, int id, int row) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(activity, id);
+        Idle.until(() -> ShadowDialog.getLatestDialog() != before);
+        ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        click(((ViewGroup) sheet.getChildAt(0)).getChildAt(row));
+    }
+
+    /** Answers the picker that host started with a 2000x1500 picture. */
+    private static void pickPicture(Activity host) throws Exception {
+        File picture = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture.getPath()));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void specIsAddedWithStockAndPhoto() throws Exception {
@@ -182,17 +204,8 @@ public class GoodsTest {
         assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
         assertTrue(server.calls.isEmpty());
 
-        click(activity, R.id.iv_add_photo);
-        ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        click(((ViewGroup) sheet.getChildAt(0)).getChildAt(1));
-        ArrayList<String> picked = new ArrayList<>();
-        File picture = File.createTempFile("spec", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        picked.add(picture.getPath());
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        pickFromSheet(activity, R.id.iv_add_photo, 1);
+        pickPicture(activity);
         type(activity, R.id.et_ku_num, "8");
         click(activity, R.id.right_tv);
         Idle.until(activity::isFinishing);
@@ -280,12 +293,47 @@ public class GoodsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void goodsStockUnitResetTimeAndPictureAreSaved() throws Exception {
+        Activity activity = open("1", true);
+        View resetTime = activity.findViewById(R.id.group_zhi_man);
+        assertEquals(View.GONE, resetTime.getVisibility());
+        click(activity, R.id.tb_zhi_man);
+        assertEquals(View.VISIBLE, resetTime.getVisibility());
+        type(activity, R.id.et_max_stock, "80");
+        click(activity, R.id.tv_gu_qing);
+        assertEquals("0", text(activity, R.id.et_current_stock));
+        click(activity, R.id.tv_zhi_man);
+        assertEquals("80", text(activity, R.id.et_current_stock));
+        pickFromSheet(activity, R.id.tv_unit, 2);
+        pickFromSheet(activity, R.id.tv_zhi_man_time, 1);
+        assertEquals("杯 06:00", text(activity, R.id.tv_unit) + " " + text(activity, R.id.tv_zhi_man_time));
+        click(activity, R.id.iv_goods_pic);
+        pickPicture(activity);
+        Idle.until(() -> server.calls.contains(Api.API_UPLOAD_PHOTO));
+        Idle.posted();
+
+        click(activity, R.id.right_tv);
+        Idle.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject stored = GoodsRoutes.products.get("1");
+        assertEquals("80 80 杯 1 360 goods/1.jpg", String.join(" ", stored.getString("sale_sku"),
+                stored.getString("max_sku"), stored.getString("unit"), stored.getString("is_reset"),
+                stored.getString("reset_time"), stored.getString("photo")));
+        controller.destroy();
+        activity = open("1", true);
+        assertEquals("杯 06:00", text(activity, R.id.tv_unit) + " " + text(activity, R.id.tv_zhi_man_time));
+    }
+
+    @Test
     public void readOnlyGoodsCannotBeEdited() {
         Activity activity = open("2", false);
         assertFalse(activity.findViewById(R.id.et_name).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.right_tv).getVisibility());
         click(child(activity, R.id.ll_spec_container, 0));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        for (int id : new int[]{R.id.tv_zhi_man, R.id.tv_gu_qing, R.id.tv_unit, R.id.tv_zhi_man_time, R.id.iv_goods_pic}) {
+            assertFalse(activity.findViewById(id).hasOnClickListeners());
+        }
     }
 
     @Test

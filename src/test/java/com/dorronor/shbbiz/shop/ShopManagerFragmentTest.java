@@ -108,11 +108,7 @@ public class ShopManagerFragmentTest {
         other.get().selectTab(2);
         other.pause().stop().destroy();
         left.countDown();
-        // Runs the answer once it has reached the main looper.
-        for (int i = 0; i < 500 && shadowOf(getMainLooper()).isIdle(); i++) {
-            Thread.sleep(10);
-        }
-        shadowOf(getMainLooper()).idle();
+        Idle.posted();
     }
 
     @Test
