@@ -183,6 +183,7 @@ public class GoodsTest {
     /** Answers the picker that host started with a 2000x1500 picture. */
     private static void pickPicture(Activity host) throws Exception {
         File picture = File.createTempFile("picked", ".png");
+        picture.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
