@@ -102,8 +102,8 @@ public final class GoodsRoutes {
     private static JSONObject unitsAndTimes() throws JSONException {
         JSONArray times = new JSONArray();
         for (int minutes : resetTimes) {
-            times.put(new JSONObject().put("reset_time", String.valueOf(minutes))
-                    .put("reset_time_format", timeFormat(String.valueOf(minutes))));
+            String time = String.valueOf(minutes);
+            times.put(new JSONObject().put("reset_time", time).put("reset_time_format", timeFormat(time)));
         }
         return new JSONObject().put("unit", new JSONArray(units)).put("stetime", times);
     }

@@ -67,7 +67,7 @@ public final class ShopRoutes {
     }
 
     /**
-     * The shop record with turnover and order_count: the sum of the amounts and the number of the
+     * A copy of the shop record with turnover and order_count: the sum of the amounts and the number of the
      * orders of today's day that were not cancelled or refunded.
      */
     private static JSONObject withTodayFigures() throws Exception {
@@ -81,7 +81,8 @@ public final class ShopRoutes {
                 count++;
             }
         }
-        return shop.put("turnover", turnover.setScale(2).toPlainString()).put("order_count", String.valueOf(count));
+        return new JSONObject(shop.toString()).put("turnover", turnover.setScale(2).toPlainString())
+                .put("order_count", String.valueOf(count));
     }
 
     /** Stores the photo as a 96x96 PNG of the colour rgb, served as album/photo. */

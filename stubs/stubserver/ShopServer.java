@@ -142,13 +142,13 @@ public final class ShopServer {
         } catch (JSONException e) {
             throw new IOException(e);
         }
-        send(exchange, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+        send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** A plain page for Api's four page addresses. */
     private void page(HttpExchange exchange) throws IOException {
         String page = "<html><body><h1>" + exchange.getRequestURI().getPath() + "</h1></body></html>";
-        send(exchange, "text/html", page.getBytes(StandardCharsets.UTF_8));
+        send(exchange, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A stored file, or 404. */
@@ -163,7 +163,7 @@ public final class ShopServer {
     }
 
     private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -325,10 +325,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         HttpRequestUtil.requestFileData(Api.API_UPLOAD_PHOTO, params, "{}", new Callback() {
             @Override
             public void onSuccess(BizResponse response) {
+                GoodsInfoBean info = binding.getGoodsInfo();
                 try {
                     JSONObject photo = new JSONObject(response.json);
-                    binding.getGoodsInfo().setPhoto(photo.getString("photo"));
-                    binding.getGoodsInfo().setPhoto_img(photo.getString("photo_img"));
+                    info.setPhoto(photo.getString("photo"));
+                    info.setPhoto_img(photo.getString("photo_img"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

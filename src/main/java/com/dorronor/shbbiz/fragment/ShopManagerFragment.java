@@ -84,10 +84,9 @@ public class ShopManagerFragment extends BaseFragment {
         HttpRequestUtil.httpRequest(Api.API_SHOP_INFO, "{}", new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse bizResponse) {
-                if (srlRefresh == null) {
-                    return; // the view was unbound before the answer came
+                if (!finishRefresh()) {
+                    return;
                 }
-                srlRefresh.finishRefresh();
                 try {
                     JSONObject shop = new JSONObject(bizResponse.json);
                     tvTurnover.setText(shop.optString("turnover", "0"));
@@ -101,22 +100,32 @@ public class ShopManagerFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                if (srlRefresh == null) {
-                    return; // the view was unbound before the answer came
+                if (!finishRefresh()) {
+                    return;
                 }
-                srlRefresh.finishRefresh();
                 ToastUtil.show(getActivity(), errorMessage);
             }
 
             @Override
             public void goLogin() {
-                if (srlRefresh == null) {
-                    return; // the view was unbound before the answer came
+                if (!finishRefresh()) {
+                    return;
                 }
-                srlRefresh.finishRefresh();
                 Utils.goLogin(getActivity());
             }
         });
+    }
+
+    /**
+     * Ends the pull to refresh; false once onDestroyView has unbound the views, so that an answer
+     * arriving after that is dropped.
+     */
+    private boolean finishRefresh() {
+        if (srlRefresh == null) {
+            return false;
+        }
+        srlRefresh.finishRefresh();
+        return true;
     }
 
     public void onViewClicked(View v) {
