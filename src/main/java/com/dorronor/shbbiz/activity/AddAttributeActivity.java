@@ -19,6 +19,7 @@ import com.dorronor.shbbiz.MyApplication;
 import com.dorronor.shbbiz.R;
 import com.dorronor.shbbiz.adapter.AddAttrAdapter;
 import com.dorronor.shbbiz.utils.ProgressDialogUtil;
+import com.dorronor.shbbiz.utils.ToastUtil;
 import com.dorronor.shbbiz.utils.Utils;
 import com.dorronor.shbbiz.widget.DividerListItemDecoration;
 
@@ -87,7 +88,8 @@ public class AddAttributeActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, String error) {
-
+                ProgressDialogUtil.dismiss();
+                ToastUtil.show(AddAttributeActivity.this, error);
             }
         });
     }
@@ -163,7 +165,7 @@ public class AddAttributeActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, String error) {
-
+                ToastUtil.show(AddAttributeActivity.this, error);
             }
         });
     }

@@ -310,10 +310,11 @@ public class AddSpecificationActivity extends BaseActivity {
         params.addFormDataPart("data",json);
         if (myPhotopath.size() != 0) {
             String path = myPhotopath.get(0);
-            // Compresses in place: the file at path is overwritten and then uploaded.
-            Utils.compressPicture(path,path);//压缩图片
+            // Compresses into the cache, so the picked file itself stays as it was.
+            File photo = new File(getCacheDir(), "spec_photo.jpg");
+            Utils.compressPicture(path,photo.getPath());//压缩图片
             Log.e("myPhotopath", "request: " + myPhotopath);
-            params.addFormDataPart("spec_photo", new File(path));
+            params.addFormDataPart("spec_photo", photo);
         }
         String url = "";
         if (("add").equals(speType)){

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorronor.shbbiz.R;
@@ -40,14 +41,21 @@ public class OrderListFragment extends BaseFragment {
     private static final int REQUEST_CODE_FILTER = 0x12;
 
     private OrderListFragmentAdapter mAdapter;
+    private Unbinder bind;
     int year, month, day;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_list, null);
-        ButterKnife.bind(this, view);
+        bind = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bind.unbind();
     }
 
     @Override

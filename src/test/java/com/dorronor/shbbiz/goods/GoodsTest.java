@@ -153,6 +153,16 @@ public class GoodsTest {
     }
 
     @Test
+    public void attributeListFailureClosesTheProgressAndIsShown() {
+        server.on("biz/waimai/product/product/get_specification", (data, files) -> {
+            throw new ShopServer.Fail(500, "服务器繁忙");
+        });
+        Robolectric.buildActivity(AddAttributeActivity.class, new Intent().putExtra("product_id", "1")).setup();
+        Idle.until(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void attributeEditorNeedsNameAndValueAndBackCancels() {
         Attr attr = new Attr();
         attr.key = "辣度";
@@ -180,8 +190,8 @@ public class GoodsTest {
         click(((ViewGroup) sheet.getChildAt(0)).getChildAt(row));
     }
 
-    /** Answers the picker that host started with a 2000x1500 picture. */
-    private static void pickPicture(Activity host) throws Exception {
+    /** Answers the picker that host started with a 2000x1500 picture, and gives its file. */
+    private static File pickPicture(Activity host) throws Exception {
         File picture = File.createTempFile("picked", ".png");
         picture.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -190,6 +200,7 @@ public class GoodsTest {
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture.getPath()));
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        return picture;
     }
 
     @Test
@@ -206,7 +217,7 @@ public class GoodsTest {
         assertTrue(server.calls.isEmpty());
 
         pickFromSheet(activity, R.id.iv_add_photo, 1);
-        pickPicture(activity);
+        File picked = pickPicture(activity);
         type(activity, R.id.et_ku_num, "8");
         click(activity, R.id.right_tv);
         Idle.until(activity::isFinishing);
@@ -218,6 +229,8 @@ public class GoodsTest {
         stored.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(spec.getString("spec_photo").substring("file://".length()), stored);
         assertEquals("image/jpeg 1000x750", stored.outMimeType + " " + stored.outWidth + "x" + stored.outHeight);
+        BitmapFactory.decodeFile(picked.getPath(), stored);
+        assertEquals("image/png 2000x1500", stored.outMimeType + " " + stored.outWidth + "x" + stored.outHeight);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("spe_ok"), events);
     }
