@@ -1,7 +1,6 @@
 package com.dorronor.shbbiz.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,9 +18,9 @@ public class BluPrintSetActivity$$ViewBinder<T extends BluPrintSetActivity> impl
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView throws when the id is absent from the layout, so a missing view fails at
     // bind time, not later.
-    target.titleName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
-    target.printerNum = (TextView) finder.castView((View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.printer_num, "field 'printerNum'"), com.dorronor.shbbiz.R.id.printer_num, "field 'printerNum'");
-    unbinder.titleBack = (View) finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
+    target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
+    target.printerNum = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.printer_num, "field 'printerNum'"), com.dorronor.shbbiz.R.id.printer_num, "field 'printerNum'");
+    unbinder.titleBack = finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a fast double tap counts once.
     unbinder.titleBack.setOnClickListener(
@@ -31,7 +30,7 @@ public class BluPrintSetActivity$$ViewBinder<T extends BluPrintSetActivity> impl
             target.onClick(p0);
           }
         });
-    unbinder.printerSub = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.printer_sub, "method 'onClick'");
+    unbinder.printerSub = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.printer_sub, "method 'onClick'");
     unbinder.printerSub.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -39,7 +38,7 @@ public class BluPrintSetActivity$$ViewBinder<T extends BluPrintSetActivity> impl
             target.onClick(p0);
           }
         });
-    unbinder.printerAdd = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.printer_add, "method 'onClick'");
+    unbinder.printerAdd = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.printer_add, "method 'onClick'");
     unbinder.printerAdd.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override

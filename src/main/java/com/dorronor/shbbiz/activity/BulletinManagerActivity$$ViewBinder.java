@@ -1,8 +1,6 @@
 package com.dorronor.shbbiz.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,12 +13,12 @@ public class BulletinManagerActivity$$ViewBinder<T extends BulletinManagerActivi
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.titleName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
     View view;
     // et_declare is both a bound field and a click target, so one lookup serves both and the view
     // is kept for unbind.
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.et_declare, "field 'etDeclare' and method 'onClick'");
-    target.etDeclare = (EditText) finder.castView(view, com.dorronor.shbbiz.R.id.et_declare, "field 'etDeclare'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.et_declare, "field 'etDeclare' and method 'onClick'");
+    target.etDeclare = finder.castView(view, com.dorronor.shbbiz.R.id.et_declare, "field 'etDeclare'");
     unbinder.etDeclareView = view;
     // onClick has no case for et_declare, so taps on the text box fall through the switch and do
     // nothing.
@@ -31,7 +29,7 @@ public class BulletinManagerActivity$$ViewBinder<T extends BulletinManagerActivi
           target.onClick(p0);
         }
       });
-    unbinder.titleBack = (View) finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
+    unbinder.titleBack = finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
     unbinder.titleBack.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -39,7 +37,7 @@ public class BulletinManagerActivity$$ViewBinder<T extends BulletinManagerActivi
           target.onClick(p0);
         }
       });
-    unbinder.btCommit = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.bt_commit, "method 'onClick'");
+    unbinder.btCommit = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.bt_commit, "method 'onClick'");
     unbinder.btCommit.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -1,8 +1,6 @@
 package com.dorronor.shbbiz.dialog;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -53,7 +51,7 @@ public class AddTipDialog$$ViewBinder<T extends AddTipDialog> implements ViewBin
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {
-    return new InnerUnbinder(target);
+    return new InnerUnbinder<>(target);
   }
 
   protected static class InnerUnbinder<T extends AddTipDialog> implements Unbinder {

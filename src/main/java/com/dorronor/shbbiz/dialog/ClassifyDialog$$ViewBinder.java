@@ -1,9 +1,6 @@
 package com.dorronor.shbbiz.dialog;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,7 +44,7 @@ public class ClassifyDialog$$ViewBinder<T extends ClassifyDialog> implements Vie
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {
-    return new InnerUnbinder(target);
+    return new InnerUnbinder<>(target);
   }
 
   protected static class InnerUnbinder<T extends ClassifyDialog> implements Unbinder {

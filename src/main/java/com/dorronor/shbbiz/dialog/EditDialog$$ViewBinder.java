@@ -1,8 +1,6 @@
 package com.dorronor.shbbiz.dialog;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -50,7 +48,7 @@ public class EditDialog$$ViewBinder<T extends EditDialog> implements ViewBinder<
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {
-    return new InnerUnbinder(target);
+    return new InnerUnbinder<>(target);
   }
 
   protected static class InnerUnbinder<T extends EditDialog> implements Unbinder {

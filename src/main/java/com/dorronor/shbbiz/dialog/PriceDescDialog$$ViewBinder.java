@@ -1,7 +1,6 @@
 package com.dorronor.shbbiz.dialog;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,7 +33,7 @@ public class PriceDescDialog$$ViewBinder<T extends PriceDescDialog> implements V
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {
-    return new InnerUnbinder(target);
+    return new InnerUnbinder<>(target);
   }
 
   protected static class InnerUnbinder<T extends PriceDescDialog> implements Unbinder {

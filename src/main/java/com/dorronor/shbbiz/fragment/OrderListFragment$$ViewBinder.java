@@ -19,15 +19,15 @@ public class OrderListFragment$$ViewBinder<T extends OrderListFragment> implemen
     InnerUnbinder<T> unbinder = createUnbinder(target);
     target.tableLayout = finder.castView(finder.findRequiredView(source, R.id.tableLayout, "field 'tableLayout'"), R.id.tableLayout, "field 'tableLayout'");
     target.viewPager = finder.castView(finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
-    unbinder.orderNumView = (View) finder.findRequiredView(source, R.id.tv_order_num, "method 'onClick'");
-    ((View) unbinder.orderNumView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.orderNumView = finder.findRequiredView(source, R.id.tv_order_num, "method 'onClick'");
+    unbinder.orderNumView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    unbinder.filterView = (View) finder.findRequiredView(source, R.id.tv_filter, "method 'onClick'");
-    ((View) unbinder.filterView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.filterView = finder.findRequiredView(source, R.id.tv_filter, "method 'onClick'");
+    unbinder.filterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -68,8 +68,8 @@ public class OrderListFragment$$ViewBinder<T extends OrderListFragment> implemen
       target.tableLayout = null;
       target.viewPager = null;
 
-      ((View) orderNumView).setOnClickListener(null);
-      ((View) filterView).setOnClickListener(null);
+      orderNumView.setOnClickListener(null);
+      filterView.setOnClickListener(null);
     }
   }
 }

@@ -20,43 +20,43 @@ public class OrderMangerFragment$$ViewBinder<T extends OrderMangerFragment> impl
     target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
     // Ids come from two R classes. Each must match the one the fragment's onClick switch uses, or
     // the click falls through to default.
-    unbinder.receiveOrderView = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_receive_order, "field 'llReceiveOrder' and method 'onClick'");
+    unbinder.receiveOrderView = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_receive_order, "field 'llReceiveOrder' and method 'onClick'");
     // A view that is both a field and a click target is looked up only once. It is kept in the
     // unbinder so its listener can be removed later.
     target.llReceiveOrder = finder.castView(unbinder.receiveOrderView, com.dorronor.shbbiz.R.id.ll_receive_order, "field 'llReceiveOrder'");
-    ((View) unbinder.receiveOrderView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.receiveOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    unbinder.sendOrderView = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_send_order, "field 'llSendOrder' and method 'onClick'");
+    unbinder.sendOrderView = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_send_order, "field 'llSendOrder' and method 'onClick'");
     target.llSendOrder = finder.castView(unbinder.sendOrderView, com.dorronor.shbbiz.R.id.ll_send_order, "field 'llSendOrder'");
-    ((View) unbinder.sendOrderView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.sendOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    unbinder.takeOrderView = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_take_order, "field 'llTakeOrder' and method 'onClick'");
+    unbinder.takeOrderView = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_take_order, "field 'llTakeOrder' and method 'onClick'");
     target.llTakeOrder = finder.castView(unbinder.takeOrderView, com.dorronor.shbbiz.R.id.ll_take_order, "field 'llTakeOrder'");
-    ((View) unbinder.takeOrderView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.takeOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    unbinder.reminderOrderView = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_reminder_order, "field 'llReminderOrder' and method 'onClick'");
+    unbinder.reminderOrderView = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_reminder_order, "field 'llReminderOrder' and method 'onClick'");
     target.llReminderOrder = finder.castView(unbinder.reminderOrderView, com.dorronor.shbbiz.R.id.ll_reminder_order, "field 'llReminderOrder'");
-    ((View) unbinder.reminderOrderView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.reminderOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    unbinder.backOrderView = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_back_order, "field 'llBackOrder' and method 'onClick'");
+    unbinder.backOrderView = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_back_order, "field 'llBackOrder' and method 'onClick'");
     target.llBackOrder = finder.castView(unbinder.backOrderView, com.dorronor.shbbiz.R.id.ll_back_order, "field 'llBackOrder'");
-    ((View) unbinder.backOrderView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.backOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -65,18 +65,18 @@ public class OrderMangerFragment$$ViewBinder<T extends OrderMangerFragment> impl
     target.viewPage = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.view_page, "field 'viewPage'"), com.dorronor.shbbiz.R.id.view_page, "field 'viewPage'");
     // The title_back view fills the ivScan field and is also a click target. onClick sends it to
     // the scan screen.
-    unbinder.titleBackView = (View) finder.findRequiredView(source, R.id.title_back, "field 'ivScan' and method 'onClick'");
+    unbinder.titleBackView = finder.findRequiredView(source, R.id.title_back, "field 'ivScan' and method 'onClick'");
     target.ivScan = finder.castView(unbinder.titleBackView, R.id.title_back, "field 'ivScan'");
-    ((View) unbinder.titleBackView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.titleBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
     target.rightTv = finder.castView(finder.findRequiredView(source, R.id.right_tv, "field 'rightTv'"), R.id.right_tv, "field 'rightTv'");
-    unbinder.rightSecondView = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.right_second_tv, "field 'rightSecondTv' and method 'onClick'");
+    unbinder.rightSecondView = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.right_second_tv, "field 'rightSecondTv' and method 'onClick'");
     target.rightSecondTv = finder.castView(unbinder.rightSecondView, com.dorronor.shbbiz.R.id.right_second_tv, "field 'rightSecondTv'");
-    ((View) unbinder.rightSecondView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.rightSecondView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -138,21 +138,21 @@ public class OrderMangerFragment$$ViewBinder<T extends OrderMangerFragment> impl
      */
     protected void unbind(T target) {
       target.titleName = null;
-      ((View) receiveOrderView).setOnClickListener(null);
+      receiveOrderView.setOnClickListener(null);
       target.llReceiveOrder = null;
-      ((View) sendOrderView).setOnClickListener(null);
+      sendOrderView.setOnClickListener(null);
       target.llSendOrder = null;
-      ((View) takeOrderView).setOnClickListener(null);
+      takeOrderView.setOnClickListener(null);
       target.llTakeOrder = null;
-      ((View) reminderOrderView).setOnClickListener(null);
+      reminderOrderView.setOnClickListener(null);
       target.llReminderOrder = null;
-      ((View) backOrderView).setOnClickListener(null);
+      backOrderView.setOnClickListener(null);
       target.llBackOrder = null;
       target.viewPage = null;
-      ((View) titleBackView).setOnClickListener(null);
+      titleBackView.setOnClickListener(null);
       target.ivScan = null;
       target.rightTv = null;
-      ((View) rightSecondView).setOnClickListener(null);
+      rightSecondView.setOnClickListener(null);
       target.rightSecondTv = null;
       target.tvReceiveNum = null;
       target.tvSendOrderNum = null;
