@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -75,7 +76,7 @@ public class AddSpecificationActivity extends BaseActivity {
     static int REQUEST_IMAGE = 273;
     private String speType;
     private String productId;
-    private Item items;
+    private Item item;
     /**
      * These values are sent as sale_type. In edit mode the item's sale_type is compared with them,
      * so they must match what the server stores.
@@ -102,31 +103,31 @@ public class AddSpecificationActivity extends BaseActivity {
         if (("add").equals(speType)){
             productId = intent.getStringExtra("product_id");
         }else {
-            items = (Item) intent.getSerializableExtra("item");
-            Utils.setImg(this,ivAddPhoto,items.spec_photo+"");
-            etProductName.setText(items.spec_name);
-            // A null or non-numeric sale_type throws inside the try and leaves i at 0, so the
-            // stock mode falls back to INFINITY_STORE.
-            int i=0;
+            item = (Item) intent.getSerializableExtra("item");
+            Utils.setImg(this,ivAddPhoto,item.spec_photo+"");
+            etProductName.setText(item.spec_name);
+            // A null or non-numeric sale_type throws inside the try and leaves saleType at 0, so
+            // the stock mode falls back to INFINITY_STORE.
+            int saleType=0;
             try {
-                i = Integer.parseInt(items.sale_type);
+                saleType = Integer.parseInt(item.sale_type);
             }catch (Exception e){
                 e.printStackTrace();
             }
             // This View only carries the id, so the stored mode goes through processTextViewState
             // exactly as a tap on that option would.
             View view = new View(this);
-            if (i == INFINITY_STORE ){
+            if (saleType == INFINITY_STORE ){
                 view.setId(R.id.tv_infinity_store);
             }else {
                 view.setId(R.id.tv_customer_store);
                 // The stock field is only filled for custom stock. In infinity mode it stays empty
                 // and hidden.
-                etKuNum.setText(items.sale_sku);
+                etKuNum.setText(item.sale_sku);
             }
             processTextViewState(view);
-            etPrice.setText(items.price);
-            etGroupPrice.setText(items.package_price);
+            etPrice.setText(item.price);
+            etGroupPrice.setText(item.package_price);
         }
     }
 
@@ -151,8 +152,7 @@ public class AddSpecificationActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(productName)
                 && !TextUtils.isEmpty(price)
                 && !TextUtils.isEmpty(groupPrice)){
-                    // The argument order differs from the local names. groupPrice becomes
-                    // package_price and price becomes the "price" field.
+                    // groupPrice, the 打包费 field, is sent as package_price.
                     request(productName,groupPrice,kuNum,price);
                 }else {
                     ToastUtil.show(this, getString(R.string.请将信息补充完整));
@@ -205,7 +205,7 @@ public class AddSpecificationActivity extends BaseActivity {
             items.add(new TieBean(getString(R.string.预览)));
             items.add(new TieBean(getString(R.string.删除)));
         }
-        DialogUIUtils.showSheet(this, items, "取消", 80, true, true, new DialogUIItemListener() {
+        DialogUIUtils.showSheet(this, items, "取消", Gravity.BOTTOM, true, true, new DialogUIItemListener() {
             @Override
             public void onItemClick(CharSequence text, int position) {
                 if (type == 1) {
@@ -278,11 +278,11 @@ public class AddSpecificationActivity extends BaseActivity {
         if (!tvCustomerStore.isEnabled()){
         //选中了客店库存,即禁用了Customer
             return CUSTOM_STORE;
-        }{ //选中了无限库存
+        } else { //选中了无限库存
             return INFINITY_STORE;
         }
     }
-    public void request(String goodsName,String clientPrice,String skuNum,String jdPrice) {
+    public void request(String specName,String packagePrice,String skuNum,String price) {
         RequestParams params = new RequestParams();
 
         JSONObject jsonObject = new JSONObject();
@@ -292,17 +292,17 @@ public class AddSpecificationActivity extends BaseActivity {
             if (("add").equals(speType)){
                 jsonObject.put("product_id", productId);
             }else {
-                jsonObject.put("spec_id", items.spec_id);
+                jsonObject.put("spec_id", item.spec_id);
             }
-            jsonObject.put("package_price", clientPrice);
-            jsonObject.put("spec_name", goodsName);
+            jsonObject.put("package_price", packagePrice);
+            jsonObject.put("spec_name", specName);
             jsonObject.put("sale_type",getStoreType());
             // sale_sku is only sent for custom stock, and it is read untrimmed straight from the
             // field.
             if (getStoreType() == CUSTOM_STORE){
                 jsonObject.put("sale_sku",etKuNum.getText().toString());
             }
-            jsonObject.put("price", jdPrice);
+            jsonObject.put("price", price);
         } catch (JSONException e) {
             e.printStackTrace();
         }
