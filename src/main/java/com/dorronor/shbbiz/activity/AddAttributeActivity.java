@@ -46,7 +46,6 @@ public class AddAttributeActivity extends BaseActivity {
     TextView tvAddAttr;
     private List<Attr> items;
     private AddAttrAdapter adapter;
-    private StringBuilder sb;
     private DividerListItemDecoration divider;
     private String productId;
     private boolean isAddAttr = false;
@@ -87,7 +86,7 @@ public class AddAttributeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, String error) {
+            public void onFailure(int code, String error) {
                 ProgressDialogUtil.dismiss();
                 ToastUtil.show(AddAttributeActivity.this, error);
             }
@@ -99,8 +98,6 @@ public class AddAttributeActivity extends BaseActivity {
      * time the response arrives.
      */
     private void initData() {
-        sb = new StringBuilder();
-
         // Sent as product_id in every request on this screen.
         productId = getIntent().getStringExtra("product_id");
         titleName.setText("商品属性");
@@ -164,7 +161,7 @@ public class AddAttributeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, String error) {
+            public void onFailure(int code, String error) {
                 ToastUtil.show(AddAttributeActivity.this, error);
             }
         });

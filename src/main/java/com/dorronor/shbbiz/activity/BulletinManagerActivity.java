@@ -27,7 +27,7 @@ public class BulletinManagerActivity extends BaseActivity {
 
     TextView titleName;
     EditText etDeclare;
-    private String trim;
+    private String notice;
     /**
      * Notice text passed in by the caller; goBack returns this unchanged, so backing out drops any
      * edits.
@@ -60,11 +60,11 @@ public class BulletinManagerActivity extends BaseActivity {
                 break;
             case R.id.bt_commit:
                 // Whitespace-only input counts as empty and is never sent.
-                trim = etDeclare.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                notice = etDeclare.getText().toString().trim();
+                if (TextUtils.isEmpty(notice)) {
                     ToastUtil.show(this, "请输入公告信息");
                 } else {
-                    requestData("biz/v3/shop/shop/set_info", trim);
+                    requestData("biz/v3/shop/shop/set_info", notice);
                 }
                 break;
         }

@@ -17,7 +17,7 @@ public class OrderListFragment$$ViewBinder<T extends OrderListFragment> implemen
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.tableLayout = finder.castView(finder.findRequiredView(source, R.id.tableLayout, "field 'tableLayout'"), R.id.tableLayout, "field 'tableLayout'");
+    target.tabLayout = finder.castView(finder.findRequiredView(source, R.id.tableLayout, "field 'tabLayout'"), R.id.tableLayout, "field 'tabLayout'");
     target.viewPager = finder.castView(finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
     unbinder.orderNumView = finder.findRequiredView(source, R.id.tv_order_num, "method 'onClick'");
     unbinder.orderNumView.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class OrderListFragment$$ViewBinder<T extends OrderListFragment> implemen
     }
 
     protected void unbind(T target) {
-      target.tableLayout = null;
+      target.tabLayout = null;
       target.viewPager = null;
 
       orderNumView.setOnClickListener(null);

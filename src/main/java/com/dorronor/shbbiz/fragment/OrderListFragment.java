@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 public class OrderListFragment extends BaseFragment {
 
     ViewPager viewPager;
-    TabLayout tableLayout;
+    TabLayout tabLayout;
     private List<Fragment> mFragmentList = new ArrayList<>();
     /**
      * titles[i] labels mFragmentList[i], so both must hold three entries in the same order.
@@ -78,8 +78,8 @@ public class OrderListFragment extends BaseFragment {
         // recreates one.
         viewPager.setOffscreenPageLimit(2);
         //将TabLayout和ViewPager关联起来。
-        tableLayout.setupWithViewPager(viewPager);
-        tableLayout.setTabMode(TabLayout.MODE_FIXED);
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class OrderListFragment extends BaseFragment {
         if (!hidden) {
             // The "l" prefix keeps these keys apart from the bare page numbers OrderMangerFragment
             // posts. The third tab gives "l2", and no selection gives "l-1".
-            int index = tableLayout.getSelectedTabPosition();
+            int index = tabLayout.getSelectedTabPosition();
             EventBus.getDefault().post(new RefreshEvent("l" + index));
         }
     }

@@ -40,7 +40,7 @@ public class OrderMangerFragment extends BaseFragment {
      * Current page index. It is written only by the page listener and posted when the fragment is
      * shown again.
      */
-    int p = 0;
+    int currentPage = 0;
     TextView titleName;
     LinearLayout llReceiveOrder;
     LinearLayout llSendOrder;
@@ -99,7 +99,7 @@ public class OrderMangerFragment extends BaseFragment {
         tvTakeOrderNum.setText(validateOrderCount(map.get("wait_ziti")));
         tvReminderOrderNum.setText(validateOrderCount(map.get("cui")));
         tvBackOrderNum.setText(validateOrderCount(map.get("refund")));
-        Integer yuding = Utils.parseInt(map.get("yuding"));
+        int yuding = Utils.parseInt(map.get("yuding"));
         ivReadPoint.setVisibility(yuding > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -138,8 +138,8 @@ public class OrderMangerFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                p = position;
-                checked(p);
+                currentPage = position;
+                checked(currentPage);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class OrderMangerFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // Posts the page index as a bare string, so page 3 gives "3".
-            EventBus.getDefault().post(new RefreshEvent("" + p));
+            EventBus.getDefault().post(new RefreshEvent("" + currentPage));
         }
     }
 
@@ -179,7 +179,7 @@ public class OrderMangerFragment extends BaseFragment {
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.ll_receive_order:
-                // p changes only through the page listener. The explicit checked() keeps the
+                // currentPage changes only through the page listener. The explicit checked() keeps the
                 // highlight right even when this page is already current.
                 viewPage.setCurrentItem(0, false);
                 checked(0);
