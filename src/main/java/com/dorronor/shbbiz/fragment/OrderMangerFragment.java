@@ -179,8 +179,8 @@ public class OrderMangerFragment extends BaseFragment {
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.ll_receive_order:
-                // currentPage changes only through the page listener. The explicit checked() keeps the
-                // highlight right even when this page is already current.
+                // currentPage changes only through the page listener. The explicit checked()
+                // keeps the highlight right even when this page is already current.
                 viewPage.setCurrentItem(0, false);
                 checked(0);
                 break;
